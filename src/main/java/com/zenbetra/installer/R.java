@@ -1,0 +1,3 @@
+package com.zenbetra.installer;
+
+public final class R { private R() {} }
